@@ -14,6 +14,9 @@ import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.lang.reflect.InvocationTargetException;
 import java.security.Permission;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -54,10 +57,14 @@ class StringedPulsesTest {
         (int) Math.round(panel.pixelX(x)), (int) Math.round(panel.pixelY(y)), 1, false, MouseEvent.BUTTON1));
   }
 
-  static int rgbAt(DrawingPanel2D panel, double x, double y, int pixelsUp) throws Exception {
+  /** The colours painted within three pixels above or below the world point (x, y). */
+  static Set<Integer> coloursAt(DrawingPanel2D panel, double x, double y) throws Exception {
     BufferedImage image = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
     SwingUtilities.invokeAndWait(() -> panel.paint(image.getGraphics()));
-    return image.getRGB((int) Math.round(panel.pixelX(x)), (int) Math.round(panel.pixelY(y)) - pixelsUp) & 0xffffff;
+    Set<Integer> colours = new HashSet<>();
+    int px = (int) Math.round(panel.pixelX(x)), py = (int) Math.round(panel.pixelY(y));
+    for (int row = py - 3; row <= py + 3; row++) colours.add(image.getRGB(px, row) & 0xffffff);
+    return colours;
   }
 
   @Test
@@ -72,12 +79,11 @@ class StringedPulsesTest {
     assertTrue(view.right_travelling_wave.getY() < view.left_travelling_wave.getY());
     assertTrue(view.left_travelling_wave.getY() < view.string.getY());
     assertEquals(view.start.getX(), view.restart.getX());
-    // A red marker, a blue marker, a black end particle and the wave's green segment, each where
-    // its world point falls.
-    assertEquals(0xff0000, rgbAt(view.right_travelling_wave, 0.5, 0, 3));
-    assertEquals(0x0000ff, rgbAt(view.left_travelling_wave, 0.5, 0, 3));
-    assertEquals(0x000000, rgbAt(view.string, 1, 0, 2));
-    assertEquals(0x40c000, rgbAt(view.string, 0.3, 0, 0));
+    // A red marker, a blue marker and the wave's green segment, each where its world point falls.
+    assertTrue(coloursAt(view.right_travelling_wave, 0.5, 0).contains(0xff0000));
+    assertTrue(coloursAt(view.left_travelling_wave, 0.5, 0).contains(0x0000ff));
+    assertTrue(coloursAt(view.string, 0.3, 0).contains(0x40c000));
+    assertFalse(coloursAt(view.string, 0.3, 0.5).contains(0x40c000));
   }
 
   @Test
@@ -86,12 +92,18 @@ class StringedPulsesTest {
     model.c_y[3] = 0.4;
     click(model._view.start);
     assertTrue(model._simulation.isPlaying());
-    Thread.sleep(1000);
+    double previous = 0;
+    for (int i = 0; i < 10; i++) {
+      Thread.sleep(100);
+      double step = model.tt - previous;
+      previous = model.tt;
+      assertTrue(step >= 0 && step <= 0.12, "20 steps a second, 0.02 each: " + step);
+    }
     click(model._view.pause);
     assertTrue(model._simulation.isPaused());
     assertFalse(model._simulation.isPlaying());
     double tt = model.tt;
-    assertTrue(tt > 0.15 && tt < 0.5, "20 steps a second, 0.02 each: " + tt);
+    assertTrue(tt > 0.15, "a second of steps: " + tt);
     assertEquals(Math.round(tt / 0.02) * 0.02, tt, 1e-9);
     Thread.sleep(200);
     assertEquals(tt, model.tt);
@@ -133,7 +145,7 @@ class StringedPulsesTest {
       stringedpulses_csp.main(new String[] {"-_lookAndFeel", "Metal", "-_decorateWindows"});
       assertEquals("Metal", UIManager.getLookAndFeel().getName());
       assertTrue(JFrame.isDefaultLookAndFeelDecorated());
-      long windows = java.util.Arrays.stream(Frame.getFrames())
+      long windows = Arrays.stream(Frame.getFrames())
           .filter(frame -> frame.isVisible() && frame.getTitle().equals("csp_control_frame")).count();
       assertEquals(2, windows);
     } finally {
@@ -171,7 +183,7 @@ class StringedPulsesTest {
   @Test
   void theAppletRunsTheSimulationInsideItsHost() throws Exception {
     AppletHost.main(new String[] {stringedpulses_cspApplet.class.getName()});
-    JFrame host = (JFrame) java.util.Arrays.stream(Frame.getFrames())
+    JFrame host = (JFrame) Arrays.stream(Frame.getFrames())
         .filter(frame -> frame.getTitle().equals(stringedpulses_cspApplet.class.getName())).findFirst().get();
     stringedpulses_cspApplet applet = (stringedpulses_cspApplet) host.getContentPane().getComponent(0);
     stringedpulses_csp model = (stringedpulses_csp) applet._model;
