@@ -62,10 +62,25 @@ public class DrawingPanel2D extends JPanel {
 
   public void addDrawable(Drawable drawable) { drawables.add(drawable); }
 
-  public double pixelX(double x) { return frame()[2] + (x - minimumX) * frame()[0]; }
-  public double pixelY(double y) { return frame()[3] + (maximumY - y) * frame()[1]; }
-  public double worldX(int px) { return minimumX + (px - frame()[2]) / frame()[0]; }
-  public double worldY(int py) { return maximumY - (py - frame()[3]) / frame()[1]; }
+  public double pixelX(double x) {
+    double[] frame = frame();
+    return frame[2] + (x - minimumX) * frame[0];
+  }
+
+  public double pixelY(double y) {
+    double[] frame = frame();
+    return frame[3] + (maximumY - y) * frame[1];
+  }
+
+  public double worldX(int px) {
+    double[] frame = frame();
+    return minimumX + (px - frame[2]) / frame[0];
+  }
+
+  public double worldY(int py) {
+    double[] frame = frame();
+    return maximumY - (py - frame[3]) / frame[1];
+  }
 
   /** Pixels per unit on x and y, and the pixel of (minimumX, maximumY). */
   private double[] frame() {

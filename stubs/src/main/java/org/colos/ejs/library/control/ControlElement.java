@@ -54,7 +54,7 @@ public abstract class ControlElement {
    */
   protected void set(String property, Object value) {
     Component component = (Component) getObject();
-    Container pane = component instanceof RootPaneContainer ? ((RootPaneContainer) component).getContentPane() : (Container) component;
+    Container pane = container(component);
     switch (property) {
       case "background": pane.setBackground(color(value)); break;
       case "foreground": pane.setForeground(color(value)); break;
@@ -87,7 +87,12 @@ public abstract class ControlElement {
   private void addTo(Object parent) {
     Object child = getObject();
     if (child instanceof DrawingPanel2D.Drawable) ((DrawingPanel2D) parent).addDrawable((DrawingPanel2D.Drawable) child);
-    else (parent instanceof RootPaneContainer ? ((RootPaneContainer) parent).getContentPane() : (Container) parent).add((Component) child, position);
+    else container(parent).add((Component) child, position);
+  }
+
+  /** Where a component's children and colours go: a window's content pane, or the component itself. */
+  private static Container container(Object component) {
+    return component instanceof RootPaneContainer ? ((RootPaneContainer) component).getContentPane() : (Container) component;
   }
 
   protected static boolean bool(Object value) {

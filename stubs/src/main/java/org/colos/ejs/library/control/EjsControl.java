@@ -83,8 +83,8 @@ public abstract class EjsControl implements View {
 
   public void update() {
     propagateValues();
-    for (ControlElement element : elements.values()) element.updateBoundProperties();
     for (ControlElement element : elements.values()) {
+      element.updateBoundProperties();
       if (element.getObject() instanceof JComponent) ((JComponent) element.getObject()).repaint();
     }
   }
