@@ -106,6 +106,7 @@ public class stringedpulses_csp extends AbstractModel {
 		if (myNumberFormat instanceof java.text.DecimalFormat) {
 			DecimalFormatSymbols myDecimalFormatSymbols = ((DecimalFormat) myNumberFormat).getDecimalFormatSymbols();
 			myDecimalFormatSymbols.setDecimalSeparator('.');
+			((DecimalFormat) myNumberFormat).setDecimalFormatSymbols(myDecimalFormatSymbols);
 		}
 		// The simulation must exist before its view is fetched and before arguments are processed.
 		_simulation = new stringedpulses_cspSimulation(this, _simName, _parentFrame, _codeBase, _isStandAlone);
@@ -151,6 +152,8 @@ public class stringedpulses_csp extends AbstractModel {
 		// Both ends of the string are pinned to zero whatever the view set.
 		c_y[0] = 0;
 		c_y[c_n-1]=0;
+		// The samples below need the coefficients of the heights just clamped.
+		_constraints2();
 		
 		for (int i=0; i<p_n; i++) {
 			double xi = ((double) i)*pdx;
@@ -167,6 +170,7 @@ public class stringedpulses_csp extends AbstractModel {
 		}
 		c2_y[0] = 0;
 		c2_y[c_n-1]=0;
+		_constraints3();
 		
 		for (int i=0; i<p_n; i++) {
 			double xi = ((double) i)*pdx;

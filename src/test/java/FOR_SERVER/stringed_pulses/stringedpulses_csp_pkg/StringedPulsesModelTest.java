@@ -31,16 +31,6 @@ class StringedPulsesModelTest {
     double[] left = {0, -0.1, 0.3, 0.2, -0.45, 0.25, 0};
     System.arraycopy(right, 0, model.c_y, 0, 7);
     System.arraycopy(left, 0, model.c2_y, 0, 7);
-    update();
-  }
-
-  /**
-   * The spline samples p_y and p2_y come from the coefficients of the update before (constraints 1
-   * runs before 2 and 3), so they follow a change at the second update, as after any interaction of
-   * the program (the interaction's update, then the second action).
-   */
-  void update() {
-    model.update();
     model.update();
   }
 
@@ -77,7 +67,7 @@ class StringedPulsesModelTest {
     for (int i = 0; i < 72; i++) assertEquals(model.p_y[i] + model.p2_y[i], model.wy[i], 1e-9);
     // Half a cycle later each pulse has come back from the far end upside down: wy(x) = -f(1-x).
     model.tt = 1.0;
-    update();
+    model.update();
     for (int i = 1; i < 72; i++) assertEquals(-(model.p_y[72 - i] + model.p2_y[72 - i]), model.wy[i], 1e-9);
     for (int i = 0; i < 71; i++) assertEquals(model.wy[i + 1] - model.wy[i], model.wdy[i], 1e-9);
   }
