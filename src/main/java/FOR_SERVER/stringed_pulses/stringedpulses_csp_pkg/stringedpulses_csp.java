@@ -123,14 +123,14 @@ public class stringedpulses_csp extends AbstractModel {
 	public synchronized void _externalGetValues(boolean _short,ExternalApp _server) {}
 	public void _initialization1() {
 		for (int i=0; i<c_n; i++) {
-			c_x[i] = (float) i*ddx;
+			c_x[i] = i*ddx;
 			
-			c2_x[i] = (float) i*ddx;
+			c2_x[i] = i*ddx;
 		}
 		
 		for (int i=0; i<p_n; i++) {
-			p_x[i] = (float) i*pdx;
-			p2_x[i] = (float) i*pdx;
+			p_x[i] = i*pdx;
+			p2_x[i] = i*pdx;
 		}
 		
 	}
@@ -143,7 +143,7 @@ public class stringedpulses_csp extends AbstractModel {
 		for (int i=0; i<c_n; i++) {
 			// The x positions are rewritten on every update, so only the heights of the control
 			// points can change.
-			c_x[i] = (float) i*ddx;
+			c_x[i] = i*ddx;
 			// Clamps each height to the range -ymax_pulse to +ymax_pulse, which is ±0.5 by
 			// default.
 			c_y[i] = Math.min(c_y[i],ymax_pulse);
@@ -156,7 +156,7 @@ public class stringedpulses_csp extends AbstractModel {
 		_constraints2();
 		
 		for (int i=0; i<p_n; i++) {
-			double xi = ((double) i)*pdx;
+			double xi = i*pdx;
 			p_y[i] = cs_function(xi);
 			// Forward difference to the next sample. p_dx holds pdx, so each segment ends on the
 			// next sample. At the last sample xi+pdx is 1.0, where the spline gives 0.
@@ -164,7 +164,7 @@ public class stringedpulses_csp extends AbstractModel {
 		}
 		
 		for (int i=0; i<c_n; i++) {
-			c2_x[i] = (double) i*ddx;
+			c2_x[i] = i*ddx;
 			c2_y[i] = Math.min(c2_y[i],ymax_pulse);
 			c2_y[i] = Math.max(c2_y[i],-1.0*ymax_pulse);
 		}
@@ -173,7 +173,7 @@ public class stringedpulses_csp extends AbstractModel {
 		_constraints3();
 		
 		for (int i=0; i<p_n; i++) {
-			double xi = ((double) i)*pdx;
+			double xi = i*pdx;
 			p2_y[i] = cs2_function(xi);
 			p2_dy[i]= cs2_function(xi+pdx) - cs2_function(xi);
 		}
@@ -273,22 +273,22 @@ public class stringedpulses_csp extends AbstractModel {
 		if ( tt>=2.0) tt=0;
 		
 		for(int i=0; i<p_n;i++) {
-			double xi = ((double) i)*pdx;
+			double xi = i*pdx;
 			// Pulse 1 moves right. Example at x=0.9, tt=0.5: xi1=0.4, xi1r=0.6, xi1b=2.4 (which
 			// gives 0). The result is f(0.4) - f(0.6), with the reflected part coming back from
 			// the x=1 end.
-			double xi1 = xi + (-1.0*tt), xi1r = -1.0*((double) xi + tt -2.0), xi1b = xi - tt +2.0; 
+			double xi1 = xi + (-1.0*tt), xi1r = -1.0*(xi + tt -2.0), xi1b = xi - tt +2.0; 
 			// Pulse 2 moves left. Its inverted reflection comes from the x=0 end, and xi2b brings
 			// it back in when tt is near 2.
-			double xi2 = xi + (tt), xi2r = -1.0*((double) xi - tt),xi2b = xi + tt -2.0;
+			double xi2 = xi + (tt), xi2r = -1.0*(xi - tt),xi2b = xi + tt -2.0;
 			wy[i]= cs_function(xi1) - cs_function(xi1r) + cs_function(xi1b) ;
 			wy[i]= wy[i] + cs2_function(xi2) - cs2_function(xi2r) + cs2_function(xi2b);
 			
 			xi1=(xi+pdx) + (-1.0*tt);
-			xi1r = -1.0*(((double) xi + pdx) + tt -2.0);
+			xi1r = -1.0*((xi + pdx) + tt -2.0);
 			xi1b= (xi+pdx) - tt +2.0;
 			xi2 = (xi+pdx) + (tt);
-			xi2r = -1.0*(((double) xi+ pdx) - tt);
+			xi2r = -1.0*((xi+ pdx) - tt);
 			xi2b= (xi+pdx) + tt -2.0;
 			
 			// wy[i] already holds both pulses, so this line and the next give total(x+pdx) -

@@ -30,14 +30,14 @@ public class stringedpulses_cspApplet extends LauncherApplet {
 	}
 
 	public void _reset() {
-		((stringedpulses_csp) _model)._reset();
+		_model._reset();
 	}
 
 	public void _initialize() {
-		((stringedpulses_csp) _model)._initialize();
+		_model._initialize();
 	}
 
 	public void stop()  {
-		((stringedpulses_csp) _model)._onExit();
+		_model._onExit();
 	}
 }
