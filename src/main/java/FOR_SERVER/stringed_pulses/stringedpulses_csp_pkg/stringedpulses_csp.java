@@ -118,7 +118,7 @@ public class stringedpulses_csp extends AbstractModel {
 	public Simulation getSimulation() { return (_simulation); }
 
 	public void _resetSolvers() {_external.resetIC();}
-	public String _externalInitCommand(String _command) {StringBuffer _returnString = new StringBuffer();  return _returnString.toString();}
+	public String _externalInitCommand(String _command) {return "";}
 	public synchronized void _externalSetValues(boolean _short,ExternalApp _server) {}
 	public synchronized void _externalGetValues(boolean _short,ExternalApp _server) {}
 	public void _initialization1() {
@@ -182,7 +182,6 @@ public class stringedpulses_csp extends AbstractModel {
 	
 	// Evaluates the cubic spline through (c_x, c_y); zero outside the string
 	public double cs_function(double x) {
-		double y = 0.0;
 		if(x>c_x[0] && x<c_x[c_n-1]) {
 			for(int i=0; i<c_n-1; i++) {
 				if ( x>=c_x[i] && x<c_x[i+1]) {
@@ -191,12 +190,11 @@ public class stringedpulses_csp extends AbstractModel {
 				}
 			}
 		}	
-		return y;
+		return 0.0;
 	}
 	
 	// Evaluates the cubic spline through (c2_x, c2_y); zero outside the string
 	public double cs2_function(double x) {
-		double y = 0.0;
 		if(x>c2_x[0] && x<c2_x[c_n-1]) {
 			for(int i=0; i<c_n-1; i++) {
 				if ( x>=c2_x[i] && x<c2_x[i+1]) {
@@ -206,7 +204,7 @@ public class stringedpulses_csp extends AbstractModel {
 			}
 		}
 		
-		return y;
+		return 0.0;
 	}
 	
 	/**
