@@ -79,19 +79,19 @@ public class stringedpulses_csp extends AbstractModel {
 
 		if (lookandfeel!=null) {OSPRuntime.setLookAndFeel(decorated,lookandfeel);}
 		ResourceLoader.addSearchPath("FOR_SERVER/stringed_pulses/");
-		boolean runningInJar = false;
+		boolean runningUnderEjs = false;
 
 		try {
-			if(System.getProperty("osp_ejs")!=null) {runningInJar = true;
+			if(System.getProperty("osp_ejs")!=null) {runningUnderEjs = true;
 				Simulation.setPathToLibrary("D:/dev/EJS/EJS_4.1_081216/bin/config/");}}
-		catch (Exception exc) { runningInJar = false; }
+		catch (Exception exc) { runningUnderEjs = false; }
 
 		// A missing or non-numeric "screen" property makes parseInt throw; that is ignored and the
 		// default screen stays unchanged.
 		try {EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen")));}
 		catch (Exception exc) {}
 
-		if(!runningInJar) Simulation.setPathToLibrary("D:/dev/EJS/EJS_4.1_081216/bin/config/");
+		if(!runningUnderEjs) Simulation.setPathToLibrary("D:/dev/EJS/EJS_4.1_081216/bin/config/");
 		new stringedpulses_csp(args);
 	
 	}

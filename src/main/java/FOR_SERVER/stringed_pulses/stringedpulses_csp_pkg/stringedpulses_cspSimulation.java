@@ -11,7 +11,7 @@ import org.colos.ejs.library.utils.TranslatorUtilClass;
 @SuppressWarnings({"all"})
 class stringedpulses_cspSimulation extends Simulation {
 	
-	public stringedpulses_cspSimulation(stringedpulses_csp _model, String _view, Frame _frame, URL _codebase, boolean _isStandalone) {
+	public stringedpulses_cspSimulation(stringedpulses_csp _model, String _simName, Frame _frame, URL _codebase, boolean _isStandalone) {
 		fontUtil = new FontUtil(this);
 		translatorUtil = new TranslatorUtilClass(this);
 		try {	
@@ -26,7 +26,7 @@ class stringedpulses_cspSimulation extends Simulation {
 		// The model is linked back to this simulation before the view is built, so that link
 		// already exists while the view is being constructed.
 		_model._simulation = this;
-		setView(_model._view = new stringedpulses_cspView(this, _view, _frame));
+		setView(_model._view = new stringedpulses_cspView(this, _simName, _frame));
 
 		if (_model._isApplet()) _model._getApplet().captureWindow(_model,"main");
 
